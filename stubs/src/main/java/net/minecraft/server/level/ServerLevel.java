@@ -52,7 +52,8 @@ public class ServerLevel extends Level {
     // Nearby seeds give nearly the same first draw from Random, so the seed and the patch's
     // coordinates are mixed by large odd constants and scrambled once more through another Random
     private Random patch(int x, int z) {
-        long mixed = seed ^ Math.floorDiv(x, PATCH_SIZE) * 0x9E3779B97F4A7C15L ^ Math.floorDiv(z, PATCH_SIZE) * 0xC2B2AE3D27D4EB4FL;
+        long mixed = seed ^ Math.floorDiv(x, PATCH_SIZE) * 0x9E3779B97F4A7C15L
+                ^ Math.floorDiv(z, PATCH_SIZE) * 0xC2B2AE3D27D4EB4FL;
         return new Random(new Random(mixed).nextLong());
     }
 
