@@ -3,10 +3,8 @@ package net.minecraft.server.level;
 
 import java.nio.file.Path;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Map;
 import java.util.Random;
-import java.util.Set;
 import java.util.function.BiFunction;
 import java.util.function.ToIntBiFunction;
 
@@ -31,7 +29,6 @@ public class ServerLevel extends Level {
     private final RandomSource random = new RandomSource();
     // Blocks set by placed templates: position → block name
     public final Map<BlockPos, String> blocks = new HashMap<>();
-    public final Set<Long> loadedChunks = new HashSet<>();
 
     // The land lies in square patches, each plains or forest, and flat or uneven
     public BiFunction<Integer, Integer, ResourceKey<Biome>> biomes =
@@ -89,8 +86,8 @@ public class ServerLevel extends Level {
         return heights.applyAsInt(x, z);
     }
 
+    // The land is worked out from the seed when asked, so there is no chunk to load
     public void m_6325_(int chunkX, int chunkZ) {
-        loadedChunks.add(((long) chunkX << 32) | (chunkZ & 0xFFFFFFFFL));
     }
 
     public RandomSource m_213780_() {
