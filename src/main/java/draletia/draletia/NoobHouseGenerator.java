@@ -188,8 +188,8 @@ public class NoobHouseGenerator {
 
         for (int xIndex = 0; xIndex < gridSize; xIndex++) {
             for (int zIndex = 0; zIndex < gridSize; zIndex++) {
-                double xPercent = (double) xIndex / (double) (gridSize - 1);
-                double zPercent = (double) zIndex / (double) (gridSize - 1);
+                double xPercent = (double) xIndex / (gridSize - 1);
+                double zPercent = (double) zIndex / (gridSize - 1);
 
                 int sampleX = originX + (int) Math.round(xPercent * (size.m_123341_() - 1));
                 int sampleZ = originZ + (int) Math.round(zPercent * (size.m_123343_() - 1));
@@ -213,7 +213,7 @@ public class NoobHouseGenerator {
         }
 
         // Rounded mean of 25 samples: a total of 1613 gives 64.52, so placement is at 65.
-        return Math.round((float) totalHeight / (float) samples);
+        return Math.round((float) totalHeight / samples);
     }
 
     private static void loadStructureChunks(ServerLevel level, BlockPos origin, Vec3i size) {
